@@ -1,0 +1,35 @@
+package com.ralrotia.core;
+
+import com.ralrotia.widget.ExitDialog;
+
+class ShowExitDialogRunnable implements Runnable {
+
+	final BelvaZo wan;
+	final ExitDialog.ExitCallBack callback;
+
+	ShowExitDialogRunnable(BelvaZo wan, ExitDialog.ExitCallBack callback) {
+		this.wan = wan;
+		this.callback = callback;
+	}
+
+	/**
+	 * Reads the exit settings from IConfig when it runs, so it uses whatever the most recent init
+	 * stored. These may be empty strings.
+	 */
+	@Override
+	public void run() {
+
+		ExitDialog exitDialog = new ExitDialog(wan.context, callback);
+
+		exitDialog.setUrl(IConfig.exitUrl);
+		exitDialog.setPkn(IConfig.exitDpgn);
+		exitDialog.setImagePath(IConfig.exitImgPath);
+
+		// The dialog can be dismissed by touching outside it or pressing back.
+		exitDialog.setCanceledOnTouchOutside(true);
+		exitDialog.setCancelable(true);
+		exitDialog.show();
+
+	}
+
+}
