@@ -1,0 +1,10 @@
+package com.ralrotia.core;
+
+import android.os.Bundle;
+
+public interface SQResultListener {
+
+	void onSuccess(Bundle bundle);
+
+	void onFailture(int code, String message);
+}
