@@ -25,7 +25,7 @@ public class ExampleLauncher {
     @Test
     public void run() throws Exception {
         GameServer.start();
-        Robolectric.buildActivity(GameActivity.class).setup();
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 20000;
         // wait until pay answered and the page and exit were asked for
@@ -43,7 +43,7 @@ public class ExampleLauncher {
             main.idle();
             Thread.sleep(5);
         }
-        GameActivity.log("exit dialog cancelled, game goes on");
+        GameActivity.log(game.isFinishing() ? "exit confirmed, game finished" : "exit dialog cancelled, game goes on");
         print();
     }
 
