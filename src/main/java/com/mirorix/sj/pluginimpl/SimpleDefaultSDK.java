@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.mirorix.sj.bean.SJPayParams;
 import com.mirorix.sj.bean.SJUserExtraData;
@@ -367,5 +368,6 @@ public class SimpleDefaultSDK {
     }
 
     private void tip(String msg) {
+        Toast.makeText(SJSDK.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 }

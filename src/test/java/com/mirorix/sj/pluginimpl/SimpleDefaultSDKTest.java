@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
@@ -83,7 +84,9 @@ public class SimpleDefaultSDKTest extends SdkTestBase {
     @Test
     public void loginAndPayDoNothingBeforeInitAndLogin() {
         sdk.login();
+        assertEquals("初始化未成功，请检查是否初始化接口是否接入", ShadowToast.getTextOfLatestToast());
         sdk.pay(order(6));
+        assertEquals("支付前请先登录", ShadowToast.getTextOfLatestToast());
         assertNull(dialog());
         sdk.init(activity);
         assertEquals("[init 1 init success]", results.toString());
@@ -156,6 +159,7 @@ public class SimpleDefaultSDKTest extends SdkTestBase {
         role.setRoleName("hero");
         sdk.submitExtraData(role);
         assertEquals(role.toString(), sdk.getSubStr());
+        assertEquals("提交数据内容：" + role.toString(), ShadowToast.getTextOfLatestToast());
         SJSDK s = SJSDK.getInstance();
         s.onStart();
         s.onResume();
