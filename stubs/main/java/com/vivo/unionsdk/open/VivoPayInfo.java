@@ -1,24 +1,16 @@
 /** Stand-in for vivo's union SDK (billing and sign-in), not the real library: payment request. */
 package com.vivo.unionsdk.open;
 
-/** The details of one payment request; made with {@link Builder}. */
+/**
+ * The details of one payment request; made with {@link Builder}. The stand-in keeps only the order
+ * number and amount, which it reads.
+ */
 public class VivoPayInfo {
 
-    private String appId;
     private String cpOrderNo;
     private String orderAmount;
-    private String productDesc;
-    private String productName;
-    private String vivoSignature;
-    private String extUid;
-    private String notifyUrl;
 
     private VivoPayInfo() {
-    }
-
-    /** Returns the vivo app id. */
-    public String getAppId() {
-        return appId;
     }
 
     /** Returns the game's order number. */
@@ -31,39 +23,13 @@ public class VivoPayInfo {
         return orderAmount;
     }
 
-    /** Returns the product description. */
-    public String getProductDesc() {
-        return productDesc;
-    }
-
-    /** Returns the product name. */
-    public String getProductName() {
-        return productName;
-    }
-
-    /** Returns the signature of the order. */
-    public String getVivoSignature() {
-        return vivoSignature;
-    }
-
-    /** Returns the user information. */
-    public String getExtUid() {
-        return extUid;
-    }
-
-    /** Returns the server notification URL. */
-    public String getNotifyUrl() {
-        return notifyUrl;
-    }
-
     /** Builds a {@link VivoPayInfo}. */
     public static class Builder {
 
         private final VivoPayInfo info = new VivoPayInfo();
 
-        /** Sets the vivo app id. */
+        /** Takes the vivo app id; not kept. */
         public Builder setAppId(String appId) {
-            info.appId = appId;
             return this;
         }
 
@@ -79,33 +45,28 @@ public class VivoPayInfo {
             return this;
         }
 
-        /** Sets the product description. */
+        /** Takes the product description; not kept. */
         public Builder setProductDesc(String productDesc) {
-            info.productDesc = productDesc;
             return this;
         }
 
-        /** Sets the product name. */
+        /** Takes the product name; not kept. */
         public Builder setProductName(String productName) {
-            info.productName = productName;
             return this;
         }
 
-        /** Sets the signature of the order. */
+        /** Takes the signature of the order; not kept. */
         public Builder setVivoSignature(String vivoSignature) {
-            info.vivoSignature = vivoSignature;
             return this;
         }
 
-        /** Sets the user information. */
+        /** Takes the user information; not kept. */
         public Builder setExtUid(String extUid) {
-            info.extUid = extUid;
             return this;
         }
 
-        /** Sets the server notification URL. */
+        /** Takes the server notification URL; not kept. */
         public Builder setNotifyUrl(String notifyUrl) {
-            info.notifyUrl = notifyUrl;
             return this;
         }
 
