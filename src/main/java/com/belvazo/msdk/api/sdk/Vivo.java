@@ -3,6 +3,7 @@ package com.belvazo.msdk.api.sdk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -461,20 +462,23 @@ public class Vivo extends Platform {
     public String transformURLForChannel(String reqUrl) {
         String url = reqUrl;
         BaseBelvaZoCore.sendLog("vivo --> before --> transform --> URL --> " + url);
-        String front = "http://www.sdk-vendor.example/sdk/sdk-activity/vivo";
-        String front2 = "http://www.sdk-vendor.example/huodong/activity";
-        if (url.contains(front) || url.contains(front2)) {
+        String front = "https://www.sdk-vendor.example/sdk/sdk-activity/vivo";
+        String front2 = "https://www.sdk-vendor.example/huodong/activity";
+        // The player's uid and token go only to the activity pages themselves, and only over https.
+        String secureUrl = url.replaceFirst("^http://", "https://");
+        if (secureUrl.startsWith(front) || secureUrl.startsWith(front2)) {
+            url = secureUrl;
             String params = "";
             params += "pid=" + BelvaZoCore.getInstance().getAppConfig().getPartner();
-            params += "&uid=" + MultiSDKUtils.getUserid(context);
+            params += "&uid=" + Uri.encode(MultiSDKUtils.getUserid(context));
             params += "&gid=" + BelvaZoCore.getInstance().getAppConfig().getGameid();
-            params += "&token=" + MultiSDKUtils.getToken(context);
-            params += "&dsid=" + dsid;
-            params += "&drid=" + drid;
-            params += "&drname=" + drname;
+            params += "&token=" + Uri.encode(MultiSDKUtils.getToken(context));
+            params += "&dsid=" + Uri.encode(dsid);
+            params += "&drid=" + Uri.encode(drid);
+            params += "&drname=" + Uri.encode(drname);
             params += "&vivo_privilege=" + (isFromGameCenter ? "1" : "0");
 
-            url += "?" + params;
+            url += (url.contains("?") ? "&" : "?") + params;
             BaseBelvaZoCore.sendLog("vivo --> after --> transform --> URL --> " + url);
         } else {
             url = super.transformURLForChannel(url);

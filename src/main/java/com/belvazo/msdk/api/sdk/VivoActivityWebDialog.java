@@ -79,8 +79,8 @@ public class VivoActivityWebDialog extends Dialog {
         navLayout.setVisibility(View.GONE);
         closeBtn=(ImageButton) view.findViewById(Util.getIdByName("sy37_m_web_container_close_imgbtn","id",this.context.getPackageName(), this.context));
 		titleTV=(TextView) view.findViewById(Util.getIdByName("sy37_m_web_container_title_tv","id",this.context.getPackageName(), this.context));
-		// The web view, its listeners and the close button are wired only when a URL was set
-		// before show(); setUrl must be called first.
+		// The web view and its listeners are wired only when a URL was set before show(); without
+		// one the handler below shows a toast and closes the dialog.
 		if(!TextUtils.isEmpty(mUrl)){
 			containerWebView = (ProgressWebView) view.findViewById(Util.getIdByName("sy37_m_web_container_wv", "id", this.context.getPackageName(), this.context));
 			//设置webView背景透明
@@ -95,29 +95,31 @@ public class VivoActivityWebDialog extends Dialog {
 					Uri uri = Uri.parse(url);
 		        	Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		        	// Downloads are handed to whatever app handles ACTION_VIEW for the URL;
-		        	// nothing is fetched in place.
-		        	getContext().startActivity(intent);
+		        	// nothing is fetched in place, and with no such app nothing happens.
+		        	if (isIntentResolvable(intent)) {
+		        		getContext().startActivity(intent);
+		        	}
 				}
 			};
 			containerWebView.setDownloadListener(downloadListener);
 			// Pages reach JsObj under the name "fee", so scripts call fee.enClose() and
 			// fee.enJumpVivoGameCenter().
 			containerWebView.addJavascriptInterface(new JsObj(this.context), "fee");
-
-			closeBtn.setOnClickListener(new View.OnClickListener() {
-				
-				@Override
-				public void onClick(View paramAnonymousView) {
-					// Restoring the float status before dismiss is repeated on every close path:
-					// button, script, back key and empty-URL timeout.
-					BelvaZo.getInstance().setSQFolatStatus(true);
-					dismiss();
-				}
-			});
-			// The first load waits 200 ms after onCreate before reading mUrl and the network
-			// state.
-			showWebHandler.sendEmptyMessageDelayed(0,200);
 		}
+
+		closeBtn.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View paramAnonymousView) {
+				// Restoring the float status before dismiss is repeated on every close path:
+				// button, script, back key and empty-URL timeout.
+				BelvaZo.getInstance().setSQFolatStatus(true);
+				dismiss();
+			}
+		});
+		// The first load waits 200 ms after onCreate before reading mUrl and the network
+		// state.
+		showWebHandler.sendEmptyMessageDelayed(0,200);
         setContentView(view, new ViewGroup.LayoutParams(-1, -1));
 	}
 
@@ -155,6 +157,17 @@ public class VivoActivityWebDialog extends Dialog {
 	private void loadErrorHtml(WebView webView){
 		navLayout.setVisibility(View.GONE);
 		webView.loadUrl(ERROR_URL);
+	}
+
+	/**
+	 * Dismissing ends the page: the web view is destroyed so its scripts and the "fee" bridge stop
+	 * with the dialog.
+	 */
+	protected void onStop() {
+		super.onStop();
+		if (containerWebView != null) {
+			containerWebView.destroy();
+		}
 	}
 
 	public void setUrl(String url){

@@ -65,7 +65,7 @@ public class ActivityPageTest extends SdkTestBase {
         assertNull(ShadowDialog.getLatestDialog());
 
         Dialog dialog = open(VIVO_PAGE);
-        assertEquals(VIVO_PAGE + "?pid=1&uid=" + MultiSDKUtils.getUserid(activity) + "&gid=1001234&token="
+        assertEquals(VIVO_PAGE.replace("http:", "https:") + "?pid=1&uid=" + MultiSDKUtils.getUserid(activity) + "&gid=1001234&token="
                 + MultiSDKUtils.getToken(activity) + "&dsid=null&drid=null&drname=null&vivo_privilege=0", loaded(dialog));
         dialog.findViewById(id("sy37_m_web_container_close_imgbtn")).performClick();
         assertClosed(dialog);
@@ -84,16 +84,22 @@ public class ActivityPageTest extends SdkTestBase {
     public void otherPagesPassAsTheyAreAndOfflineShowsTheErrorPage() throws Exception {
         startSdk();
         assertEquals("http://other.sdk.example/page", loaded(open("http://other.sdk.example/page")));
+        String foreign = "http://other.sdk.example/?from=" + VIVO_PAGE;
+        assertEquals(foreign, loaded(open(foreign)));
 
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals(VivoActivityWebDialog.ERROR_URL, loaded(open(VIVO_PAGE)));
     }
 
     @Test
-    public void gameCenterJumpStartsTheDeepLinkWhenResolvable() throws Exception {
+    public void gameCenterJumpAndDownloadsStartOnlyWhatResolves() throws Exception {
         startSdk();
         Vivo.isGameOpenGameCenter = false;
         Dialog dialog = open(VIVO_PAGE);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf((WebView) dialog.findViewById(id("sy37_m_web_container_wv"))).getDownloadListener()
+                .onDownloadStart("market://details?id=com.sy37.vivo", "", "", "", 0);
+        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
         fee(dialog).enJumpVivoGameCenter();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Vivo.isGameOpenGameCenter);
