@@ -291,8 +291,7 @@ public class SimpleDefaultSDK {
                 loginresult = SJVerify.authSimpleLogin(username, password);
                 if (loginresult != null) {
                     try {
-                        // If the reply isn't valid JSON or lacks state or data, a JSONException is
-                        // only printed, and no login callback fires.
+                        // A reply that isn't valid JSON or lacks state or data fails like no reply.
                         JSONObject data = new JSONObject(loginresult);
                         int state = data.getInt("state");
                         // Only state 1 counts as success. Any other value reports code 4 with the
@@ -326,6 +325,7 @@ public class SimpleDefaultSDK {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        SJSDK.getInstance().onLoginResult(4 ,"login fail ");
                     }
                 } else {
                             SJSDK.getInstance().onLoginResult(4 ,"login fail ");
@@ -358,6 +358,8 @@ public class SimpleDefaultSDK {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        // A reply that isn't valid JSON or lacks msg_code fails like no reply.
+                        SJSDK.getInstance().onPayResult(15, "Pay Unknow Error! ");
                     }
                 } else {
                     // 支付失败
