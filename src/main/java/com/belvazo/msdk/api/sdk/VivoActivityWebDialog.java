@@ -42,47 +42,47 @@ public class VivoActivityWebDialog extends Dialog {
 	private ImageButton closeBtn;
 	private View navLayout;
 
-	public VivoActivityWebDialog(Context paramContext, int paramInt) {
-		super(paramContext, paramInt);
-		this.context = paramContext;
+	public VivoActivityWebDialog(Context context, int themeResId) {
+		super(context, themeResId);
+		this.context = context;
 	}
 
-	public VivoActivityWebDialog(Context paramContext,
-			boolean paramBoolean, DialogInterface.OnCancelListener paramOnCancelListener) {
-		super(paramContext, paramBoolean, paramOnCancelListener);
-		this.context = paramContext;
+	public VivoActivityWebDialog(Context context,
+			boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+		super(context, cancelable, cancelListener);
+		this.context = context;
 	}
 
-	public VivoActivityWebDialog(Context paramContext) {
+	public VivoActivityWebDialog(Context context) {
 		// The style is looked up by name at runtime; if the host package has no "Dialog" style the
 		// id lookup result is passed straight to Dialog.
-		this(paramContext, Util.getIdByName("Dialog", "style", paramContext.getPackageName(), paramContext));
-		this.context = paramContext;
+		this(context, Util.getIdByName("Dialog", "style", context.getPackageName(), context));
+		this.context = context;
 	}
 
 	/**
 	 * Window size and padding are set before super.onCreate so the dialog fills the screen with no
 	 * decor inset.
 	 */
-	protected void onCreate(Bundle paramBundle) {
-		Window localWindow = getWindow();
-		localWindow.getDecorView().setPadding(0, 0, 0, 0);
-		WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
-		localLayoutParams.width = -1;
-		localLayoutParams.height = -1;
-		localWindow.setAttributes(localLayoutParams);
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		Window window = getWindow();
+		window.getDecorView().setPadding(0, 0, 0, 0);
+		WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+		layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+		layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+		window.setAttributes(layoutParams);
+		super.onCreate(savedInstanceState);
 		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(Util.getIdByName("sy37_m_web_container_dialog", "layout", this.context.getPackageName(), this.context), null);
         navLayout = view.findViewById(Util.getIdByName("sy37_m_web_container_nav_ly", "id", this.context.getPackageName(), this.context));
         
         navLayout.setVisibility(View.GONE);
-        closeBtn=(ImageButton) view.findViewById(Util.getIdByName("sy37_m_web_container_close_imgbtn","id",this.context.getPackageName(), this.context));
-		titleTV=(TextView) view.findViewById(Util.getIdByName("sy37_m_web_container_title_tv","id",this.context.getPackageName(), this.context));
+        closeBtn=view.findViewById(Util.getIdByName("sy37_m_web_container_close_imgbtn","id",this.context.getPackageName(), this.context));
+		titleTV=view.findViewById(Util.getIdByName("sy37_m_web_container_title_tv","id",this.context.getPackageName(), this.context));
 		// The web view and its listeners are wired only when a URL was set before show(); without
 		// one the handler below shows a toast and closes the dialog.
 		if(!TextUtils.isEmpty(mUrl)){
-			containerWebView = (ProgressWebView) view.findViewById(Util.getIdByName("sy37_m_web_container_wv", "id", this.context.getPackageName(), this.context));
+			containerWebView = view.findViewById(Util.getIdByName("sy37_m_web_container_wv", "id", this.context.getPackageName(), this.context));
 			//设置webView背景透明
 			containerWebView.getRootView().getBackground().setAlpha(0);
 			DownloadListener downloadListener = new DownloadListener() {
@@ -110,7 +110,7 @@ public class VivoActivityWebDialog extends Dialog {
 		closeBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View paramAnonymousView) {
+			public void onClick(View v) {
 				// Restoring the float status before dismiss is repeated on every close path:
 				// button, script, back key and empty-URL timeout.
 				BelvaZo.getInstance().setSQFolatStatus(true);
@@ -120,12 +120,12 @@ public class VivoActivityWebDialog extends Dialog {
 		// The first load waits 200 ms after onCreate before reading mUrl and the network
 		// state.
 		showWebHandler.sendEmptyMessageDelayed(0,200);
-        setContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
 	private Handler showWebHandler = new Handler() {
-		public void dispatchMessage(Message paramAnonymousMessage) {
-			super.dispatchMessage(paramAnonymousMessage);
+		public void dispatchMessage(Message msg) {
+			super.dispatchMessage(msg);
 			// With an empty URL the toast shows and the dialog closes one second later;
 			// containerWebView is never touched here because it was not looked up.
 			if (TextUtils.isEmpty(mUrl)) {
@@ -143,8 +143,8 @@ public class VivoActivityWebDialog extends Dialog {
 	};
 	
 	private Handler closeHandler = new Handler() {
-		public void dispatchMessage(Message paramAnonymousMessage) {
-			super.dispatchMessage(paramAnonymousMessage);
+		public void dispatchMessage(Message msg) {
+			super.dispatchMessage(msg);
 			BelvaZo.getInstance().setSQFolatStatus(true);
 			dismiss();
 
@@ -174,19 +174,19 @@ public class VivoActivityWebDialog extends Dialog {
 		this.mUrl = url;
 		BelvaZoCore.sendLog("SQWebContainer mUrl --> " + mUrl);
 	}
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		// Key code 4 is BACK; held-key repeats fall through so one press pops at most one page.
-		if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Held-key repeats fall through so one press pops at most one page.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
 			//按返回键时，先处理退出web页面的逻辑，如果webView里存在历史记录，就先goBack;如果没有，才关闭
 			if(containerWebView != null && containerWebView.canGoBack()){
 				containerWebView.goBack();
 				return true;
 			}else{
 				BelvaZo.getInstance().setSQFolatStatus(true);
-				return super.onKeyDown(paramInt, paramKeyEvent);
+				return super.onKeyDown(keyCode, event);
 			}
 		}
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public class JsObj
@@ -212,7 +212,7 @@ public class VivoActivityWebDialog extends Dialog {
 
 		@JavascriptInterface
 		public void enJumpVivoGameCenter(){
-			BelvaZoCore.sendLog("wap 调用enJumpOppoGameCenter");
+			BelvaZoCore.sendLog("wap 调用enJumpVivoGameCenter");
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
 				@Override
 				public void run() {
