@@ -25,7 +25,7 @@ public class BelvaZo {
 	public boolean isInit;
 	public boolean isInitResponse;
 	public static boolean isSQLoginSuccess;
-	public final SQFloatButton wan = new SQFloatButton();
+	public final SQFloatButton floatButton = new SQFloatButton();
 
 	public static synchronized BelvaZo getInstance() {
 		if (instance == null) {
@@ -83,7 +83,7 @@ public class BelvaZo {
 	 */
 	public void setSQFolatStatus(boolean show) {
 		if (isSQLoginSuccess) {
-			wan.setVisible(show);
+			floatButton.setVisible(show);
 		}
 	}
 

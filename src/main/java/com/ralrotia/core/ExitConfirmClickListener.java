@@ -18,7 +18,7 @@ class ExitConfirmClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		BelvaZo.isSQLoginSuccess = false;
-		parent.wan.wan.onLogout();
+		parent.sdk.floatButton.onLogout();
 		parent.listener.onSuccess(new Bundle());
 
 	}

@@ -9,12 +9,12 @@ import com.belvazo.msdk.views.CommonAlertDialog;
  */
 class ExitConfirmRunnable implements Runnable {
 
-	final BelvaZo wan;
+	final BelvaZo sdk;
 	final Context context;
 	final SQResultListener listener;
 
-	ExitConfirmRunnable(BelvaZo wan, Context context, SQResultListener listener) {
-		this.wan = wan;
+	ExitConfirmRunnable(BelvaZo sdk, Context context, SQResultListener listener) {
+		this.sdk = sdk;
 		this.context = context;
 		this.listener = listener;
 	}

@@ -130,8 +130,7 @@ class InitResponseCallBack implements RequestCallBack {
                     Util.setIsLessFunctionSDK(sdk.context, false);
                 }
 
-                Bundle bundle = new Bundle();
-                listener.onSuccess(bundle);
+                listener.onSuccess(new Bundle());
 
             } else {
                 String message = jsonObj.getString("msg");
@@ -153,10 +152,10 @@ class InitResponseCallBack implements RequestCallBack {
     }
 
 	@Override
-	public void onRequestError(String messsage) {
+	public void onRequestError(String message) {
 
 		// A transport error leaves isInitResponse and isInit unchanged.
-		listener.onFailture(203, messsage);
+		listener.onFailture(203, message);
 
 	}
 

@@ -9,12 +9,12 @@ import android.os.Bundle;
  */
 class LoginResultListener implements SQResultListener {
 
-	final BelvaZo wan;
+	final BelvaZo sdk;
 	final Context context;
 	final SQResultListener listener;
 
-	LoginResultListener(BelvaZo wan, Context context, SQResultListener listener) {
-		this.wan = wan;
+	LoginResultListener(BelvaZo sdk, Context context, SQResultListener listener) {
+		this.sdk = sdk;
 		this.context = context;
 		this.listener = listener;
 	}
@@ -23,7 +23,7 @@ class LoginResultListener implements SQResultListener {
 	public void onSuccess(Bundle bundle) {
 		BelvaZo.isSQLoginSuccess = true;
 
-		wan.wan.onLoginSuccess(context);
+		sdk.floatButton.onLoginSuccess(context);
 		listener.onSuccess(bundle);
 
 	}

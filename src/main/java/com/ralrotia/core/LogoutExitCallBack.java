@@ -9,20 +9,20 @@ import com.ralrotia.widget.ExitDialog;
  */
 class LogoutExitCallBack implements ExitDialog.ExitCallBack {
 
-	final BelvaZo wan;
+	final BelvaZo sdk;
 	final SQResultListener listener;
 
-	LogoutExitCallBack(BelvaZo wan, SQResultListener listener) {
-		this.wan = wan;
+	LogoutExitCallBack(BelvaZo sdk, SQResultListener listener) {
+		this.sdk = sdk;
 		this.listener = listener;
 	}
 
 	@Override
 	public void exit() {
 		
-		// Clears the login flag and notifies wan before reporting exit success to the caller.
+		// Clears the login flag and removes the float button before reporting exit success to the caller.
 		BelvaZo.isSQLoginSuccess = false;
-		wan.wan.onLogout();
+		sdk.floatButton.onLogout();
 		
 		listener.onSuccess(new Bundle());
 		

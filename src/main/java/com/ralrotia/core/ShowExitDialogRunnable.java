@@ -4,11 +4,11 @@ import com.ralrotia.widget.ExitDialog;
 
 class ShowExitDialogRunnable implements Runnable {
 
-	final BelvaZo wan;
+	final BelvaZo sdk;
 	final ExitDialog.ExitCallBack callback;
 
-	ShowExitDialogRunnable(BelvaZo wan, ExitDialog.ExitCallBack callback) {
-		this.wan = wan;
+	ShowExitDialogRunnable(BelvaZo sdk, ExitDialog.ExitCallBack callback) {
+		this.sdk = sdk;
 		this.callback = callback;
 	}
 
@@ -19,7 +19,7 @@ class ShowExitDialogRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		ExitDialog exitDialog = new ExitDialog(wan.context, callback);
+		ExitDialog exitDialog = new ExitDialog(sdk.context, callback);
 
 		exitDialog.setUrl(IConfig.exitUrl);
 		exitDialog.setPkn(IConfig.exitDpgn);

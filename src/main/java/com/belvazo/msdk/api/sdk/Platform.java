@@ -157,7 +157,7 @@ public abstract class Platform {
      */
     public void changeAccount(Context context, SQResultListener listener) {
         BelvaZo.isSQLoginSuccess = false;
-        BelvaZo.getInstance().wan.onLogout();
+        BelvaZo.getInstance().floatButton.onLogout();
     }
 
     public void showExitDailog(Context context, SQResultListener listener) {
