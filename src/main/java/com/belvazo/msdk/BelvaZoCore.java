@@ -75,11 +75,11 @@ public class BelvaZoCore extends BaseBelvaZoCore {
         platform.showExitDailog(context, listener);
     }
 
-    public void pay(Context context, String callBackInfo, String orderId, String orderTime, String platformType,
-            String spay_arg1, String spay_arg2, String spay_arg3, String spay_arg4, int spay_arg5, float spay_arg6,
-            int notifyMode, SQResultListener payListener) {
-        platform.pay(context, callBackInfo, orderId, orderTime, platformType, spay_arg1, spay_arg2, spay_arg3,
-                spay_arg4, spay_arg5, spay_arg6, notifyMode, payListener);
+    public void pay(Context context, String callBackInfo, String productDesc, String productName, String serverId,
+            String serverName, String orderId, String roleId, String roleName, int roleLevel, float money,
+            int ratio, SQResultListener payListener) {
+        platform.pay(context, callBackInfo, productDesc, productName, serverId, serverName, orderId, roleId,
+                roleName, roleLevel, money, ratio, payListener);
     }
 
     public void creatRoleInfo(HashMap<String, String> infos) {

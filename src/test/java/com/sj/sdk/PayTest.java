@@ -67,7 +67,7 @@ public class PayTest extends SdkTestBase {
         Wan37SDK.getInstance().pay(params(6.99f));
         assertEquals("pay 12 pay success", result("pay"));
         GameServer.Request order = server.last("/sdk/order/");
-        assertEquals("6.0", order.params.get("spay_arg6"));
+        assertEquals("6.0", order.params.get("money"));
         JSONObject pdata = new JSONObject(order.params.get("pdata"));
         assertEquals("4.6.0.1", pdata.getString("pver"));
         assertEquals("openid_vivo_player", pdata.getString("openid"));

@@ -171,15 +171,15 @@ public class GameServer {
                         .put("token", Util.Md5(puid + p.get("token"))));
             }
         } else if (url.contains("/sdk/order/")) {
-            float money = Float.parseFloat(p.get("spay_arg6"));
+            float money = Float.parseFloat(p.get("money"));
             if (money <= 0) {
                 json.put("state", 0).put("msg", "money invalid");
             } else {
                 String moid = "SQ" + p.get("gid") + "_" + orders.incrementAndGet();
                 String amount = String.valueOf((int) (money * 100));
                 JSONObject pparam = new JSONObject().put("appId", "105566781").put("cpOrderNumber", moid)
-                        .put("orderAmount", amount).put("productDesc", p.get("orderId"))
-                        .put("productName", p.get("orderTime"))
+                        .put("orderAmount", amount).put("productDesc", p.get("productDesc"))
+                        .put("productName", p.get("productName"))
                         .put("vivoSignature", Util.Md5(moid + amount))
                         .put("extuid", new JSONObject(p.get("pdata")).optString("openid"))
                         .put("notifyUrl", "http://mpay.api.sdk-vendor.example/notify/vivo/");

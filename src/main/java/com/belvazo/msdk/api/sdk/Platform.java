@@ -31,7 +31,7 @@ public abstract class Platform {
 
     protected static SQResultListener listener; // 当前登录/切换账号的回调
 
-    protected boolean upingData25g; // 是否正在上报数据
+    protected boolean uploadingData; // 是否正在上报数据
 
     protected String pdata; // 渠道下单参数
 
@@ -67,9 +67,9 @@ public abstract class Platform {
 
     protected abstract void loginPlatform(SQResultListener loginListener);
 
-    protected abstract void payPlatform(Context context, String callBackInfo, String orderId, String orderTime,
-            String platformType, String spay_arg1, String spay_arg2, String spay_arg3, String spay_arg4, int spay_arg5,
-            float spay_arg6, int notifyMode, String sign, String orderInfo, SQResultListener payListener);
+    protected abstract void payPlatform(Context context, String callBackInfo, String productDesc, String productName,
+            String serverId, String serverName, String orderId, String roleId, String roleName, int roleLevel,
+            float money, int ratio, String sign, String orderInfo, SQResultListener payListener);
 
     public abstract void setSwitchAccountListener(SQResultListener swichListener);
 
@@ -109,22 +109,22 @@ public abstract class Platform {
     /**
      * Asks the game server for an order (with the channel's pdata), then pays it on the channel.
      */
-    public void pay(final Context context, final String callBackInfo, final String orderId, final String orderTime,
-            final String platformType, final String spay_arg1, final String spay_arg2, final String spay_arg3,
-            final String spay_arg4, final int spay_arg5, final float spay_arg6, final int notifyMode,
+    public void pay(final Context context, final String callBackInfo, final String productDesc, final String productName,
+            final String serverId, final String serverName, final String orderId, final String roleId,
+            final String roleName, final int roleLevel, final float money, final int ratio,
             final SQResultListener payListener) {
         HashMap<String, String> order = new HashMap<String, String>();
         order.put("callBackInfo", callBackInfo);
+        order.put("productDesc", productDesc);
+        order.put("productName", productName);
+        order.put("serverId", serverId);
+        order.put("serverName", serverName);
         order.put("orderId", orderId);
-        order.put("orderTime", orderTime);
-        order.put("platformType", platformType);
-        order.put("spay_arg1", spay_arg1);
-        order.put("spay_arg2", spay_arg2);
-        order.put("spay_arg3", spay_arg3);
-        order.put("spay_arg4", spay_arg4);
-        order.put("spay_arg5", spay_arg5 + "");
-        order.put("spay_arg6", spay_arg6 + "");
-        order.put("notifyMode", notifyMode + "");
+        order.put("roleId", roleId);
+        order.put("roleName", roleName);
+        order.put("roleLevel", roleLevel + "");
+        order.put("money", money + "");
+        order.put("ratio", ratio + "");
         order.put("pdata", pdata);
         requestManager.payOrderRequest(order, new MRequestCallBack() {
             @Override
@@ -136,8 +136,8 @@ public abstract class Platform {
                         return;
                     }
                     JSONObject data = json.getJSONObject("data");
-                    payPlatform(context, callBackInfo, orderId, orderTime, platformType, spay_arg1, spay_arg2,
-                            spay_arg3, spay_arg4, spay_arg5, spay_arg6, notifyMode, data.optString("sign"),
+                    payPlatform(context, callBackInfo, productDesc, productName, serverId, serverName, orderId,
+                            roleId, roleName, roleLevel, money, ratio, data.optString("sign"),
                             data.toString(), payListener);
                 } catch (JSONException e) {
                     e.printStackTrace();

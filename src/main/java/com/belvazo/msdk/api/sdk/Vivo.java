@@ -178,7 +178,7 @@ public class Vivo extends Platform {
         BaseBelvaZoCore.sendLog("loginPlaform --> context --> " + context);
         loginType = "登录login";
         listener = loginLis;
-        upingData25g = false;
+        uploadingData = false;
 
         BaseBelvaZoCore.sendLog("vivo is login");
         requestManager.sdkTrackAction("p_login", false, false);
@@ -201,12 +201,12 @@ public class Vivo extends Platform {
 
         String pduid = mapToJson(map);
 
-        upingData25g = true;
+        uploadingData = true;
         new MRequestManager(context).verifyTokenRequst(pduid, token, new MRequestCallBack() {
 
             @Override
             public void onRequestSuccess(String result) {
-                upingData25g = false;
+                uploadingData = false;
                 loginSuccessCallBack(result, loginListener);
                 try {
                     JSONObject objectResult = new JSONObject(result);
@@ -234,7 +234,7 @@ public class Vivo extends Platform {
 
             @Override
             public void onRequestError(String result) {
-                upingData25g = false;
+                uploadingData = false;
                 requestManager.sdkTrackAction("p_ver_token_fail", false, false);
                 loginListener.onFailture(205, "登录失败");
             }
@@ -245,24 +245,24 @@ public class Vivo extends Platform {
     /************************** vivo支付 *****************************************/
 
     @Override
-    public void pay(Context context, String callBackInfo, String orderId, String orderTime, String platformType,
-            String spay_arg1, String spay_arg2, String spay_arg3, String spay_arg4, int spay_arg5, float spay_arg6,
-            int notifyMode, SQResultListener payListener) {
+    public void pay(Context context, String callBackInfo, String productDesc, String productName, String serverId,
+            String serverName, String orderId, String roleId, String roleName, int roleLevel, float money,
+            int ratio, SQResultListener payListener) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("pver", "4.6.0.1"); // SDK版本
-        map.put("dpt", orderTime + "");
+        map.put("dpt", productName + "");
         map.put("openid", openId + "");
         pdata = mapToJson(map);
-        BaseBelvaZoCore.sendLog("Spay_arg3== " + orderTime + "  openid== " + openId + "  Spay_pdata== " + map + " pdata= "
+        BaseBelvaZoCore.sendLog("productName== " + productName + "  openid== " + openId + "  Spay_pdata== " + map + " pdata= "
                 + mapToJson(map));
-        super.pay(context, callBackInfo, orderId, orderTime, platformType, spay_arg1, spay_arg2, spay_arg3, spay_arg4,
-                spay_arg5, spay_arg6, notifyMode, payListener);
+        super.pay(context, callBackInfo, productDesc, productName, serverId, serverName, orderId, roleId, roleName,
+                roleLevel, money, ratio, payListener);
     }
 
     @Override
-    protected void payPlatform(final Context context, String callBackInfo, String orderId, String orderTime,
-            String platformType, String spay_arg1, String spay_arg2, String spay_arg3, String spay_arg4, int spay_arg5,
-            float spay_arg6, int notifyMode, String sign, String orderInfo, final SQResultListener payListener) {
+    protected void payPlatform(final Context context, String callBackInfo, String productDesc, String productName,
+            String serverId, String serverName, String orderId, String roleId, String roleName, int roleLevel,
+            float money, int ratio, String sign, String orderInfo, final SQResultListener payListener) {
         BaseBelvaZoCore.sendLog("payPlatform_data=" + orderInfo);
         try {
             JSONObject json = new JSONObject(orderInfo);
@@ -289,7 +289,7 @@ public class Vivo extends Platform {
             });
 
         } catch (Exception e) {
-            upingData25g = false;
+            uploadingData = false;
             payListener.onFailture(203, "充值失败, 0x00000000");
             e.printStackTrace();
         }
