@@ -47,7 +47,7 @@ public class Wan37SDK {
 	private void initSDK() {
 		BelvaZoCore.getInstance().init(SJSDK.getInstance().getContext(), appKey, new SQResultListener() {
 			@Override
-			public void onSuccess(Bundle paramBundle) {// 初始化成功
+			public void onSuccess(Bundle bundle) {// 初始化成功
 
 				SJSDK.getInstance().onInitResult(1, "init success");
 			}
@@ -71,11 +71,10 @@ public class Wan37SDK {
 		//设置切换账号回调监听
 		BelvaZoCore.getInstance().setSwitchAccountListener(new SQResultListener() {
 			@Override
-			public void onSuccess(Bundle paramBundle) {
+			public void onSuccess(Bundle bundle) {
 				// An account switch from the platform is reported with the same JSON shape as a
 				// login, so the game handles both alike.
-				String re = encodeLoginResult(paramBundle.getString("token"));
-				SJSDK.getInstance().onSwitchAccount(8, re);
+				SJSDK.getInstance().onSwitchAccount(8, encodeLoginResult(bundle.getString("token")));
 				Log.i("37sjsdk", "切换账号监听回调成功");
 			}
 
@@ -88,7 +87,7 @@ public class Wan37SDK {
 		//设置返回游戏登录回调监听
 		BelvaZoCore.getInstance().setBackToGameLoginListener(new SQResultListener() {
 			@Override
-			public void onSuccess(Bundle paramBundle) {
+			public void onSuccess(Bundle bundle) {
 				// Both outcomes of the back-to-login event log the player out, with code 10 on
 				// success and 11 on failure.
 				SJSDK.getInstance().onLogout(10);
@@ -131,10 +130,9 @@ public class Wan37SDK {
 		checklogin = true;
 		BelvaZoCore.getInstance().login(context, new SQResultListener() {
 			@Override
-			public void onSuccess(Bundle paramBundle) {
+			public void onSuccess(Bundle bundle) {
 				Log.i("37sjsdk", "login onSuccess,");
-				String re = encodeLoginResult(paramBundle.getString("token"));
-				SJSDK.getInstance().onLoginResult(3, re);
+				SJSDK.getInstance().onLoginResult(3, encodeLoginResult(bundle.getString("token")));
 				checklogin = false;
 			}
 
@@ -154,9 +152,8 @@ public class Wan37SDK {
 		BelvaZoCore.getInstance().changeAccount(context, new SQResultListener() {
 
 			@Override
-			public void onSuccess(Bundle paramBundle) {
-				String re = encodeLoginResult(paramBundle.getString("token"));
-				SJSDK.getInstance().onSwitchAccount(8, re);
+			public void onSuccess(Bundle bundle) {
+				SJSDK.getInstance().onSwitchAccount(8, encodeLoginResult(bundle.getString("token")));
 				Log.i("37sjsdk", "主动切换账号监听回调成功");
 			}
 
@@ -176,7 +173,7 @@ public class Wan37SDK {
 		BelvaZoCore.getInstance().showExitDailog(SJSDK.getInstance().getContext(), new SQResultListener() {
 
 			@Override
-			public void onSuccess(Bundle paramBundle) {
+			public void onSuccess(Bundle bundle) {
 				// The activity is finished before System.exit(0), and the process ends once the
 				// exit dialog is confirmed.
 				SJSDK.getInstance().getContext().finish();
@@ -249,7 +246,7 @@ public class Wan37SDK {
 				(int)sjPayParams.getPrice(), sjPayParams.getRatio(), new SQResultListener() {
 					
 					@Override
-					public void onSuccess(Bundle paramBundle) {
+					public void onSuccess(Bundle bundle) {
 						SJSDK.getInstance().onPayResult(12, "pay success");
 					}
 					
