@@ -23,7 +23,7 @@ public class MiroRixDeviceUtil {
     /**
      * Set on every getDeviceID call and not read in the code shown here.
      */
-    private static Context context1;
+    private static Context lastContext;
     public static String DeviceDir = Environment.getExternalStorageDirectory() + "/kt/device/";
     public static String deviceidKey = "deviceid";
     private static String TAG = "KTDeviceUtil";
@@ -39,18 +39,17 @@ public class MiroRixDeviceUtil {
      */
     public static  String getDeviceID(Context context){
         Log.i(TAG, "getDevice=====================================================1");
-        context1 = context;
+        lastContext = context;
         // The cache is static, so every later call returns this value and skips the file check and
         // the hardware lookups.
         if (deviceid != null && !deviceid.isEmpty()){
             return deviceid;
         }
-        boolean b =  new File(DeviceDir,deviceidKey).exists();
-        if (!b){
+        if (!new File(DeviceDir,deviceidKey).exists()){
             deviceid = getUniquePsuedoID(context);
             Log.i(TAG, "getDevice=====================================================2-"+deviceid);
         }else{
-            deviceid = (String)MiroRixFileUtil.readFile(DeviceDir,deviceidKey);
+            deviceid = MiroRixFileUtil.readFile(DeviceDir,deviceidKey);
             Log.i(TAG, "getDevice=====================================================3-"+deviceid);
 
             // An existing but empty file is treated like a missing one.
@@ -84,8 +83,7 @@ public class MiroRixDeviceUtil {
             }
             //返回值为null就用ANDROID_ID代替
             if (null == deviceId) {
-                String androidId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-                return androidId;
+                return Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             } else {
                 return deviceId;
             }

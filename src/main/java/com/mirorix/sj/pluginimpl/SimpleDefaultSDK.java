@@ -162,8 +162,8 @@ public class SimpleDefaultSDK {
             bean.setLogined(true);
             View view = View.inflate(context, ResourceHelper.getLayoutId(context, "sj_dialog_login"), null);
 
-            final EditText username = (EditText) view.findViewById(ResourceHelper.getId(context, "sj_username"));
-            final EditText password = (EditText) view.findViewById(ResourceHelper.getId(context, "sj_password"));
+            final EditText username = view.findViewById(ResourceHelper.getId(context, "sj_username"));
+            final EditText password = view.findViewById(ResourceHelper.getId(context, "sj_password"));
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
             builder.setView(view);
@@ -340,10 +340,10 @@ public class SimpleDefaultSDK {
             @Override
             public void run() {
                 // Blocking verify call, kept off the UI thread like the one in loginging.
-                String payReuslt = SJVerify.authSimplePay(orderid,money);
-                if (payReuslt != null) {
+                String payResult = SJVerify.authSimplePay(orderid,money);
+                if (payResult != null) {
                     try {
-                        JSONObject data = new JSONObject(payReuslt);
+                        JSONObject data = new JSONObject(payResult);
                         int msgCode = data.getInt("msg_code");
                         String msgContent = data.optString("msg_content");
                         // Only msg_code 200 counts as success. Code 12 is sent both through
